@@ -14,9 +14,9 @@ class PlayAdRunnable extends ShowAdRunnable {
 
 	@Override
 	AdConfig adConfig() {
-		AdConfig tempConfig = super.adConfig();
-		tempConfig.setIncentivized(true);
-		tempConfig.setIncentivizedUserId(userId != null ? userId.trim() : "");
-		return tempConfig;
+		AdConfig config = super.adConfig();
+		config.setIncentivized(true);
+		config.setIncentivizedUserId(userId != null ? userId.trim() : "");
+		return config;
 	}
 }

@@ -24,16 +24,16 @@ class ShowAdRunnable implements Runnable {
 	}
 
 	AdConfig adConfig() {
-		AdConfig tempConfig = new AdConfig();
-		tempConfig.setIncentivized(false);
-		tempConfig.setSoundEnabled(soundEnabled);
-		tempConfig.setBackButtonImmediatelyEnabled(backButtonImmediately);
+		AdConfig config = new AdConfig();
+		config.setIncentivized(false);
+		config.setSoundEnabled(soundEnabled);
+		config.setBackButtonImmediatelyEnabled(backButtonImmediately);
 
 		if (orientation == 0) {
-			tempConfig.setOrientation(Orientation.matchVideo);
+			config.setOrientation(Orientation.matchVideo);
 		} else if (orientation == 1) {
-			tempConfig.setOrientation(Orientation.autoRotate);
+			config.setOrientation(Orientation.autoRotate);
 		}
-		return tempConfig;
+		return config;
 	}
 }

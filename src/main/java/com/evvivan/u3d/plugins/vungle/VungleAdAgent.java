@@ -60,10 +60,6 @@ public class VungleAdAgent implements EventListener {
 		if (!Utils.checkService("com.vungle.publisher.VungleService", true, "ad won't display")) {
 			configOk = false;
 		}
-
-		if (!configOk) {
-			return;
-		}
 	}
 
 	private void sendUnityMessage(String methodName, String data) {
@@ -97,9 +93,7 @@ public class VungleAdAgent implements EventListener {
 		this.incentivized = incentivized;
 		this.appId = appId.trim();
 
-		InitRunnable runnable = new InitRunnable(this, backButtonImmediately, soundEnabled);
-
-		activity.runOnUiThread(runnable);
+		activity.runOnUiThread(new InitRunnable(this, backButtonImmediately, soundEnabled));
 	}
 
 	public void preloadAd() {
@@ -129,11 +123,7 @@ public class VungleAdAgent implements EventListener {
 	}
 
 	public boolean isAdReady() {
-		if (vunglePub.isAdPlayable()) {
-			return true;
-		} else {
-			return false;
-		}
+		return vunglePub.isAdPlayable();
 	}
 
 	// FUNCS for EventListener
