@@ -30,9 +30,9 @@ class InitRunnable implements Runnable {
 
 			// 0 maps to matchVideo and 1 to autoRotate; any other value leaves the SDK orientation
 			// unchanged.
-			if (agent.orientation == 0) {
+			if (agent.orientation == VungleAdAgent.ORIENTATION_MATCH_VIDEO) {
 				globalAdConfig.setOrientation(Orientation.matchVideo);
-			} else if (agent.orientation == 1) {
+			} else if (agent.orientation == VungleAdAgent.ORIENTATION_AUTO_ROTATE) {
 				globalAdConfig.setOrientation(Orientation.autoRotate);
 			}
 			globalAdConfig.setBackButtonImmediatelyEnabled(backButtonImmediately);

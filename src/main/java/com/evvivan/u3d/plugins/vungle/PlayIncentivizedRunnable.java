@@ -26,9 +26,9 @@ class PlayIncentivizedRunnable implements Runnable {
 		tempConfig.setSoundEnabled(agent.soundEnabled);
 		tempConfig.setBackButtonImmediatelyEnabled(agent.backButtonImmediately);
 
-		if (agent.orientation == 0) {
+		if (agent.orientation == VungleAdAgent.ORIENTATION_MATCH_VIDEO) {
 			tempConfig.setOrientation(Orientation.matchVideo);
-		} else if (agent.orientation == 1) {
+		} else if (agent.orientation == VungleAdAgent.ORIENTATION_AUTO_ROTATE) {
 			tempConfig.setOrientation(Orientation.autoRotate);
 		}
 

@@ -29,9 +29,9 @@ class ShowAdRunnable implements Runnable {
 		config.setSoundEnabled(soundEnabled);
 		config.setBackButtonImmediatelyEnabled(backButtonImmediately);
 
-		if (orientation == 0) {
+		if (orientation == VungleAdAgent.ORIENTATION_MATCH_VIDEO) {
 			config.setOrientation(Orientation.matchVideo);
-		} else if (orientation == 1) {
+		} else if (orientation == VungleAdAgent.ORIENTATION_AUTO_ROTATE) {
 			config.setOrientation(Orientation.autoRotate);
 		}
 		return config;

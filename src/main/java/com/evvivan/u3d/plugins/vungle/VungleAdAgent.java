@@ -11,8 +11,8 @@ import com.vungle.publisher.VunglePub;
  * most SDK calls are posted to the UI thread.
  */
 public class VungleAdAgent implements EventListener {
-	private static final int ORIENTATION_MATCH_VIDEO = 0;
-	private static final int ORIENTATION_AUTO_ROTATE = 1;
+	static final int ORIENTATION_MATCH_VIDEO = 0;
+	static final int ORIENTATION_AUTO_ROTATE = 1;
 
 	private static final String UNITY_OBJECT_NAME = "VungleAdAgent";
 
@@ -39,7 +39,7 @@ public class VungleAdAgent implements EventListener {
 
 	String appId = null;
 	private boolean incentivized = false;
-	int orientation = 0;
+	int orientation = ORIENTATION_MATCH_VIDEO;
 	boolean backButtonImmediately = false;
 	boolean soundEnabled = true;
 
